@@ -4,6 +4,7 @@ import java.awt.Toolkit;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
 public class GUI extends JFrame {
@@ -35,6 +36,21 @@ public class GUI extends JFrame {
 		// Atom and electron positions are fixed pixel values, which a resize would not rescale.
 		this.setResizable(false);
 		setVisible(true);
+	}
+
+	/**
+	 * Startet das Programm: erzeugt auf dem Swing-Thread die GUI und die
+	 * Applikationslogik und verbindet beide.
+	 */
+	public static void main(String[] args) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				GUI gui = new GUI();
+				Applikationslogik applikationslogik = new Applikationslogik();
+				gui.setApplikationslogik(applikationslogik);
+				applikationslogik.setGui(gui);
+			}
+		});
 	}
 
 	/**

@@ -1,0 +1,86 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Die Regeln fuer Photonen und Elektronen, auf dem Gitter des gestarteten Programms.
+ */
+public class PhotonenWandererThreadTest {
+
+	private GUI gui = null;
+	private Applikationslogik logik = null;
+	private PhotonenWandererThread wanderer = null;
+
+	@Before
+	public void starteProgramm() throws Exception {
+		gui = ProgrammTest.starteProgramm();
+		logik = gui.getApplikationslogik();
+		// 100 Takte pro Sekunde, das Hoechste des Schiebereglers
+		gui.getKonfigurationsPanel().setGeschwindigkeit(100);
+		wanderer = new PhotonenWandererThread(gui, logik);
+		new Thread(wanderer).start();
+	}
+
+	@After
+	public void stoppe() {
+		wanderer.stoppe();
+	}
+
+	/**
+	 * Legt ein Photon ueber die Mitte der Spalte, in der Hoehe y, mit der Schicht des Aufpralls.
+	 */
+	private Photon photon(int spalte, int schicht, int y) {
+		Photon photon = new Photon();
+		photon.setXPosition(25 + 50 * spalte);
+		photon.setYPosition(y);
+		photon.setPhotopunkt(schicht);
+		logik.getPhotonenVector().add(photon);
+		return photon;
+	}
+
+	@Test
+	public void photonInSeinerSchichtBefreitElektronDesAtoms() throws Exception {
+		Atom atom = logik.getAtomVector().elementAt(2 * 19 + 5);
+		// drei Takte ueber der Zeile 2
+		Photon photon = photon(5, 2, 220);
+		wanderer.starte();
+		ProgrammTest.warteBis(() -> photon.isGestorben());
+		assertTrue(photon.getYPosition() < 300);
+		assertFalse(atom.isVollständig());
+		assertTrue(logik.getElektronVector().elementAt(2 * 76 + 5 * 4 + atom.getElektronfehlt()).isLaufen());
+	}
+
+	@Test
+	public void photonMitNegativerSchichtFaelltDurch() throws Exception {
+		gui.getKonfigurationsPanel().setGeschwindigkeit(1000);
+		Photon photon = photon(5, -1, 120);
+		wanderer.starte();
+		ProgrammTest.warteBis(() -> photon.isGestorben());
+		assertTrue(photon.getYPosition() > 800);
+		for (int i = 0; i < 190; i++) {
+			assertTrue(logik.getAtomVector().elementAt(i).isVollständig());
+		}
+	}
+
+	@Test
+	public void freiesElektronBindetSichAnUnvollstaendigesAtom() throws Exception {
+		Atom atom = logik.getAtomVector().elementAt(3 * 19 + 7);
+		atom.setVollständig(false);
+		atom.setE2(false);
+		// das obere Elektron, am Ende seines Weges ueber der Mitte des Atoms
+		Elektron elektron = logik.getElektronVector().elementAt(3 * 76 + 7 * 4 + 1);
+		elektron.setLaufen(true);
+		elektron.setWartezeit(11);
+		elektron.setLebensdauer(50);
+		elektron.setY(atom.getY() + 10);
+		wanderer.starte();
+		ProgrammTest.warteBis(() -> !elektron.isLaufen());
+		assertTrue(atom.isVollständig());
+		assertTrue(atom.isE2());
+		assertEquals(atom.getY() - 8, elektron.getY(), 0);
+	}
+}
