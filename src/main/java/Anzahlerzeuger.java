@@ -84,8 +84,12 @@ public class Anzahlerzeuger {
 		
 		
 		
+	/**
+	 * Leert den Elektronen- und den Atomvektor, damit starte ein frisches Gitter baut.
+	 */
 	public void stoppe() {
-
+		gui.getApplikationslogik().getElektronVector().clear();
+		gui.getApplikationslogik().getAtomVector().clear();
 	}
 
 	

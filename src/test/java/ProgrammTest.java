@@ -78,6 +78,27 @@ public class ProgrammTest {
 	}
 
 	@Test
+	public void neustartBautFrischesGitter() throws Exception {
+		GUI gui = starteProgramm();
+		Applikationslogik logik = gui.getApplikationslogik();
+		int atome = logik.getAtomVector().size();
+		logik.getAtomVector().elementAt(20).setVollständig(false);
+		logik.getElektronVector().elementAt(81).setLaufen(true);
+		logik.getPhotonenVector().add(new Photon());
+		klicke(gui.getKonfigurationsPanel().getNeuStartButton());
+		assertEquals(760, logik.getElektronVector().size());
+		assertEquals(atome, logik.getAtomVector().size());
+		for (Elektron elektron : logik.getElektronVector()) {
+			assertFalse(elektron.isLaufen());
+		}
+		for (Atom atom : logik.getAtomVector()) {
+			assertTrue(atom.isVollständig());
+		}
+		assertTrue(logik.getPhotonenVector().isEmpty());
+		assertTrue(gui.getKonfigurationsPanel().getStarteButton().isEnabled());
+	}
+
+	@Test
 	public void starteLaesstPhotonenFallen() throws Exception {
 		GUI gui = starteProgramm();
 		KonfigurationsPanel panel = gui.getKonfigurationsPanel();
