@@ -80,7 +80,7 @@ public class PhotonenWandererThread implements Runnable{
 											((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setVollständig(false);
 											
 											//Zufällig wählen, welches Elektron dem Atom fehlt
-											int k=(int) (0+Math.random()*3);
+											int k=(int) (0+Math.random()*4);
 											
 											//Veränderung des Elektronenparameters im Atom immer für ein Elektron auf einmal
 												if (k==0){

@@ -2,6 +2,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.Vector;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +56,26 @@ public class PhotonenWandererThreadTest {
 		assertTrue(photon.getYPosition() < 300);
 		assertFalse(atom.isVollständig());
 		assertTrue(logik.getElektronVector().elementAt(2 * 76 + 5 * 4 + atom.getElektronfehlt()).isLaufen());
+	}
+
+	@Test
+	public void treffenBefreienElektronenAnAllenVierPlaetzen() throws Exception {
+		// 57 Atome: mit vier gleich wahrscheinlichen Plaetzen fehlt einer mit weniger als 1 zu 10^6.
+		Vector<Photon> photonen = new Vector<Photon>();
+		for (int schicht = 0; schicht <= 2; schicht++) {
+			for (int spalte = 0; spalte <= 18; spalte++) {
+				photonen.add(photon(spalte, schicht, 120 + 50 * schicht));
+			}
+		}
+		wanderer.starte();
+		ProgrammTest.warteBis(() -> photonen.stream().allMatch(Photon::isGestorben));
+		Set<Integer> plaetze = new HashSet<Integer>();
+		for (Atom atom : logik.getAtomVector()) {
+			if (atom.isAktiviert()) {
+				plaetze.add(atom.getElektronfehlt());
+			}
+		}
+		assertEquals(Set.of(0, 1, 2, 3), plaetze);
 	}
 
 	@Test
