@@ -98,14 +98,22 @@ public class ProgrammTest {
 		assertTrue(gui.getKonfigurationsPanel().getStarteButton().isEnabled());
 	}
 
+	/**
+	 * Drueckt Neustart und Starte und wartet, bis das erste Photon faellt.
+	 */
+	private static Vector<Photon> starteLauf(GUI gui) throws Exception {
+		klicke(gui.getKonfigurationsPanel().getNeuStartButton());
+		klicke(gui.getKonfigurationsPanel().getStarteButton());
+		Vector<Photon> photonen = gui.getApplikationslogik().getPhotonenVector();
+		warteBis(() -> !photonen.isEmpty() && photonen.get(0).getYPosition() > 0);
+		return photonen;
+	}
+
 	@Test
 	public void starteLaesstPhotonenFallen() throws Exception {
 		GUI gui = starteProgramm();
 		KonfigurationsPanel panel = gui.getKonfigurationsPanel();
-		klicke(panel.getNeuStartButton());
-		klicke(panel.getStarteButton());
-		Vector<Photon> photonen = gui.getApplikationslogik().getPhotonenVector();
-		warteBis(() -> !photonen.isEmpty() && photonen.get(0).getYPosition() > 0);
+		Vector<Photon> photonen = starteLauf(gui);
 		int y = photonen.get(0).getYPosition();
 		warteBis(() -> photonen.get(0).getYPosition() > y);
 		assertTrue(panel.getEndeNeuButton().isEnabled());
@@ -115,10 +123,7 @@ public class ProgrammTest {
 	public void endeHaeltPhotonenAn() throws Exception {
 		GUI gui = starteProgramm();
 		KonfigurationsPanel panel = gui.getKonfigurationsPanel();
-		klicke(panel.getNeuStartButton());
-		klicke(panel.getStarteButton());
-		Vector<Photon> photonen = gui.getApplikationslogik().getPhotonenVector();
-		warteBis(() -> !photonen.isEmpty() && photonen.get(0).getYPosition() > 0);
+		Vector<Photon> photonen = starteLauf(gui);
 		klicke(panel.getEndeNeuButton());
 		assertTrue(panel.getStarteButton().isEnabled());
 		assertTrue(panel.getNeuStartButton().isEnabled());
