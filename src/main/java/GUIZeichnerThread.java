@@ -1,7 +1,7 @@
 public class GUIZeichnerThread implements Runnable {
 
 
-	private boolean sollLaufen = false;
+	private volatile boolean sollLaufen = false;
 	private Applikationslogik applikationslogik = null;
 	private GUI gui = null;
 

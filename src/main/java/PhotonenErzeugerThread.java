@@ -7,7 +7,7 @@
  */
     public class PhotonenErzeugerThread implements Runnable {
 
-    private boolean sollLaufen = false;
+    private volatile boolean sollLaufen = false;
     private Applikationslogik applikationslogik = null;
     private GUI gui = null;
 

@@ -4,7 +4,7 @@
  */
 public class PhotonenWandererThread implements Runnable{
 
-	private boolean sollLaufen = false;
+	private volatile boolean sollLaufen = false;
 	private GUI gui = null;
 	private Applikationslogik applikationslogik = null;
 	
@@ -51,10 +51,10 @@ public class PhotonenWandererThread implements Runnable{
 						if (currentPhoton.getPhotopunkt()>=0){
 							//x-Koordinate bestimmen
 								for (int k=0; k<=18;k++){
-									// The windows overlap and the loop does not break, so the last
-									// matching k wins: x=200 matches k=1..3 and ends as 3. Outside
-									// every window atomx keeps its old value.
-									if (currentPhoton.getXPosition()>=10+k*50-5 & currentPhoton.getXPosition()<=130+k*50+25)
+									// Each window spans the atom's 30 pixels, shifted 5 to the left
+									// like the row windows. A photon between two columns keeps atomx
+									// at -10 and hits nothing.
+									if (currentPhoton.getXPosition()>=10+k*50-5 & currentPhoton.getXPosition()<=10+k*50+25)
 										currentPhoton.setAtomx(k);
 								}
 							//y-Koordinate bestimmen, wenn die gewählte Schicht diesem Y-Wert entspricht, dann bedeutet
@@ -70,7 +70,7 @@ public class PhotonenWandererThread implements Runnable{
 										// z*19+atomx. A hit needs the photon's chosen layer and a
 										// complete atom; an atom already missing an electron lets
 										// the photon pass.
-										if (currentPhoton.getPhotopunkt()==z && ((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).isVollständig()){
+										if (currentPhoton.getPhotopunkt()==z && currentPhoton.getAtomx()>=0 && ((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).isVollständig()){
 											// Dead photons are skipped, so this atom is hit at
 											// most once per photon.
 											currentPhoton.gestorben=true;
@@ -173,10 +173,9 @@ public class PhotonenWandererThread implements Runnable{
 									
 									//x-Koordinate bestimmen
 									for (int k=0; k<=18;k++){
-										// Same overlapping windows as for photons: the last match
-										// wins, and unmatched coordinates keep the previous grid
-										// position.
-										if (currentElektron.getX()>=10+k*50-5 & currentElektron.getX()<=130+k*50+25)
+										// Same windows as for photons: unmatched coordinates keep the
+										// previous grid position.
+										if (currentElektron.getX()>=10+k*50-5 & currentElektron.getX()<=10+k*50+25)
 											currentElektron.setAtomPosX(k);
 									}
 									//y-Koordinate bestimmen
@@ -200,21 +199,25 @@ public class PhotonenWandererThread implements Runnable{
 											currentElektron.setX(10+currentElektron.getAtomPosX()*50-8);
 											currentElektron.setY(130+currentElektron.getAtomPosY()*50+10);	
 											currentAtom.setE1(true);
+											currentElektron.setAtomPosk(0);
 										}
 										if (currentAtom.isE2()==false){
 											currentElektron.setX(10+currentElektron.getAtomPosX()*50+10);
 											currentElektron.setY(130+currentElektron.getAtomPosY()*50-8);	
 											currentAtom.setE2(true);
+											currentElektron.setAtomPosk(1);
 										}
 										if (currentAtom.isE3()==false){
 											currentElektron.setX(10+currentElektron.getAtomPosX()*50+28);
 											currentElektron.setY(130+currentElektron.getAtomPosY()*50+10);	
 											currentAtom.setE3(true);
+											currentElektron.setAtomPosk(2);
 										}
 										if (currentAtom.isE4()==false){
 											currentElektron.setX(10+currentElektron.getAtomPosX()*50+10);
 											currentElektron.setY(130+currentElektron.getAtomPosY()*50+28);	
 											currentAtom.setE4(true);
+											currentElektron.setAtomPosk(3);
 										}
 	
 										// Reset so a later hit can release this electron again.

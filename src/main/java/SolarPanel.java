@@ -63,10 +63,10 @@ public class SolarPanel extends JPanel{
 				for(j=0;j<=9;j++){
 					for(i=0;i<=17;i++){
 							// A horizontal bar needs the left atom's E3 and the right atom's E1.
-							Atom currentAtom = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(i+(18*j));
-							Atom currentAtom1 = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(i+1+(18*j));
+							Atom currentAtom = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(i+(19*j));
+							Atom currentAtom1 = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(i+1+(19*j));
 							
-							if ((i+18*j!=18) & (i+18*j!=37) & (i+18*j!=56) & (i+18*j!=75) & (i+18*j!=94) & (i+18*j!=113) & (i+18*j!=132) & (i+18*j!=151))
+							if ((i+19*j!=18) & (i+19*j!=37) & (i+19*j!=56) & (i+19*j!=75) & (i+19*j!=94) & (i+19*j!=113) & (i+19*j!=132) & (i+19*j!=151))
 								if (currentAtom.isE3() & currentAtom1.isE1()){
 									comp2D.setColor(Color.gray); 
 									comp2D.fillRect(currentAtom1.getX()-20, currentAtom1.getY()+12, 20, 5);

@@ -79,12 +79,16 @@ public class PhotonenWandererThreadTest {
 	}
 
 	@Test
-	public void photonMitNegativerSchichtFaelltDurch() throws Exception {
+	public void photonMitNegativerSchichtOderZwischenDenSpaltenFaelltDurch() throws Exception {
 		gui.getKonfigurationsPanel().setGeschwindigkeit(1000);
 		Photon photon = photon(5, -1, 120);
+		// mitten in der Luecke zwischen den Spalten 5 und 6, in der Schicht 0
+		Photon zwischen = photon(5, 0, 120);
+		zwischen.setXPosition(295);
 		wanderer.starte();
-		ProgrammTest.warteBis(() -> photon.isGestorben());
+		ProgrammTest.warteBis(() -> photon.isGestorben() && zwischen.isGestorben());
 		assertTrue(photon.getYPosition() > 800);
+		assertTrue(zwischen.getYPosition() > 800);
 		for (int i = 0; i < 190; i++) {
 			assertTrue(logik.getAtomVector().elementAt(i).isVollständig());
 		}
@@ -95,16 +99,20 @@ public class PhotonenWandererThreadTest {
 		Atom atom = logik.getAtomVector().elementAt(3 * 19 + 7);
 		atom.setVollständig(false);
 		atom.setE2(false);
-		// das obere Elektron, am Ende seines Weges ueber der Mitte des Atoms
-		Elektron elektron = logik.getElektronVector().elementAt(3 * 76 + 7 * 4 + 1);
+		// das linke Elektron des Nachbarn links, am Ende seines Weges ueber der Mitte des Atoms
+		Elektron elektron = logik.getElektronVector().elementAt(3 * 76 + 6 * 4 + 0);
 		elektron.setLaufen(true);
 		elektron.setWartezeit(11);
 		elektron.setLebensdauer(50);
+		elektron.setX(atom.getX() + 10);
 		elektron.setY(atom.getY() + 10);
 		wanderer.starte();
 		ProgrammTest.warteBis(() -> !elektron.isLaufen());
 		assertTrue(atom.isVollständig());
 		assertTrue(atom.isE2());
 		assertEquals(atom.getY() - 8, elektron.getY(), 0);
+		// jetzt das obere Elektron des Atoms, das ein spaeterer Treffer an Platz 1 befreit
+		assertEquals(7, elektron.getAtomPosX());
+		assertEquals(1, elektron.getAtomPosk());
 	}
 }

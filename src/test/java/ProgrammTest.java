@@ -2,8 +2,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Robot;
+import java.awt.image.BufferedImage;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
@@ -75,6 +77,20 @@ public class ProgrammTest {
 		assertTrue(panel.getNeuStartButton().isEnabled());
 		assertFalse(panel.getStarteButton().isEnabled());
 		assertFalse(panel.getEndeNeuButton().isEnabled());
+	}
+
+	@Test
+	public void gitterZeigtWaagrechteValenzstricheZwischenAllenNachbarn() throws Exception {
+		GUI gui = starteProgramm();
+		BufferedImage bild = new BufferedImage(1000, 700, BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> gui.getSolarPanel().paintComponent(bild.createGraphics()));
+		for (int j = 0; j <= 9; j++) {
+			for (int i = 0; i <= 17; i++) {
+				// die Mitte des Strichs zwischen den Atomen i und i+1 der Zeile j
+				assertEquals("Zeile " + j + ", Spalte " + i, Color.gray.getRGB(),
+						bild.getRGB(50 + 50 * i, 144 + 50 * j));
+			}
+		}
 	}
 
 	@Test
