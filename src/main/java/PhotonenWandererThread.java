@@ -31,7 +31,7 @@ public class PhotonenWandererThread implements Runnable{
 			    } catch (InterruptedException e) { e.printStackTrace();} 
 				
 				for(int i=0; i< applikationslogik.getPhotonenVector().size();i++){
-					Photon currentPhoton = (Photon) applikationslogik.getPhotonenVector().elementAt(i);
+					Photon currentPhoton = applikationslogik.getPhotonenVector().elementAt(i);
 					
 					if (!currentPhoton.gestorben){
 						
@@ -70,34 +70,34 @@ public class PhotonenWandererThread implements Runnable{
 										// z*19+atomx. A hit needs the photon's chosen layer and a
 										// complete atom; an atom already missing an electron lets
 										// the photon pass.
-										if (currentPhoton.getPhotopunkt()==z && currentPhoton.getAtomx()>=0 && ((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).isVollständig()){
+										if (currentPhoton.getPhotopunkt()==z && currentPhoton.getAtomx()>=0 && this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).isVollständig()){
 											// Dead photons are skipped, so this atom is hit at
 											// most once per photon.
 											currentPhoton.gestorben=true;
 											
 											//Atommerkmale werden verändert
-											((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setAktiviert(true);
-											((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setVollständig(false);
+											this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setAktiviert(true);
+											this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setVollständig(false);
 											
 											//Zufällig wählen, welches Elektron dem Atom fehlt
 											int k=(int) (0+Math.random()*4);
 											
 											//Veränderung des Elektronenparameters im Atom immer für ein Elektron auf einmal
 												if (k==0){
-													((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setE1(false);
-													((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setElektronfehlt(0);
+													this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setE1(false);
+													this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setElektronfehlt(0);
 												}
 												if (k==1){
-													((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setE2(false);
-													((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setElektronfehlt(1);
+													this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setE2(false);
+													this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setElektronfehlt(1);
 												}
 												if (k==2){
-													((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setE3(false);
-													((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setElektronfehlt(2);
+													this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setE3(false);
+													this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setElektronfehlt(2);
 												}
 												if (k==3){
-													((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setE4(false);
-													((Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx())).setElektronfehlt(3);
+													this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setE4(false);
+													this.gui.getApplikationslogik().getAtomVector().elementAt(z*19+currentPhoton.getAtomx()).setElektronfehlt(3);
 												}
 												//Alle Elektronen im globalen Elektronenvektor loslassen, die dem
 												//getroffenen Atom und der fehlenden Elektronenposition zugeordnet sind
@@ -105,7 +105,7 @@ public class PhotonenWandererThread implements Runnable{
 													// The electron vector must hold at least 760 entries
 													// (190 atoms with 4 each). Released are the
 													// electrons bound to this atom at slot k.
-													Elektron currentElektron = (Elektron) this.gui.getApplikationslogik().getElektronVector().elementAt(a);
+													Elektron currentElektron = this.gui.getApplikationslogik().getElektronVector().elementAt(a);
 													if ((currentElektron.getAtomPosX()==currentPhoton.getAtomx()) & (currentElektron.getAtomPosY()==z) & (currentElektron.getAtomPosk()==k))
 														currentElektron.setLaufen(true);
 												}
@@ -126,7 +126,7 @@ public class PhotonenWandererThread implements Runnable{
 						
 				// Free electrons first jitter, then wander for up to 50 steps, then try to rebind.
 				for(int i=0; i< 760;i++){
-						Elektron currentElektron = (Elektron) this.gui.getApplikationslogik().getElektronVector().elementAt(i);
+						Elektron currentElektron = this.gui.getApplikationslogik().getElektronVector().elementAt(i);
 						if (currentElektron.laufen){
 							// Each waiting tick picks a new velocity in [-1, 1). When the count
 							// reaches 11, the same tick continues into the walk below.
@@ -183,7 +183,7 @@ public class PhotonenWandererThread implements Runnable{
 										if (currentElektron.getY()>=130+z*50-5 & currentElektron.getY()<=130+z*50+25)
 											currentElektron.setAtomPosY(z);
 									}
-									Atom currentAtom = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(currentElektron.getAtomPosX()+currentElektron.getAtomPosY()*19);
+									Atom currentAtom = this.gui.getApplikationslogik().getAtomVector().elementAt(currentElektron.getAtomPosX()+currentElektron.getAtomPosY()*19);
 									
 									//Ist das Atom unvollständig, werden seine fehlenden Elektronenpositionen
 									//wieder besetzt und das Atom wird wieder vollständig

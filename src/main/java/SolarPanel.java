@@ -51,7 +51,7 @@ public class SolarPanel extends JPanel{
 		  
 		  	//Zeichnen der Atome
 			for (i=0;i<190;i++){
-				Atom currentAtom = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(i);
+				Atom currentAtom = this.gui.getApplikationslogik().getAtomVector().elementAt(i);
 				// Red marks an atom missing an electron.
 				if (currentAtom.isVollständig()==false) comp2D.setColor(Color.red);
 				if (currentAtom.isVollständig()==true) comp2D.setColor(Color.gray);
@@ -63,8 +63,8 @@ public class SolarPanel extends JPanel{
 				for(j=0;j<=9;j++){
 					for(i=0;i<=17;i++){
 							// A horizontal bar needs the left atom's E3 and the right atom's E1.
-							Atom currentAtom = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(i+(19*j));
-							Atom currentAtom1 = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(i+1+(19*j));
+							Atom currentAtom = this.gui.getApplikationslogik().getAtomVector().elementAt(i+(19*j));
+							Atom currentAtom1 = this.gui.getApplikationslogik().getAtomVector().elementAt(i+1+(19*j));
 							
 							if ((i+19*j!=18) & (i+19*j!=37) & (i+19*j!=56) & (i+19*j!=75) & (i+19*j!=94) & (i+19*j!=113) & (i+19*j!=132) & (i+19*j!=151))
 								if (currentAtom.isE3() & currentAtom1.isE1()){
@@ -76,8 +76,8 @@ public class SolarPanel extends JPanel{
 			//Senkrechte Valenzstriche zwischen den Atomen
 				for(i=0;i<=18;i++){
 					for(j=0;j<=8;j++){
-						Atom currentAtom = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt(j*19+i);
-						Atom currentAtom1 = (Atom) this.gui.getApplikationslogik().getAtomVector().elementAt((j+1)*19+i);
+						Atom currentAtom = this.gui.getApplikationslogik().getAtomVector().elementAt(j*19+i);
+						Atom currentAtom1 = this.gui.getApplikationslogik().getAtomVector().elementAt((j+1)*19+i);
 						
 						// A vertical bar needs the upper atom's E4 and the lower atom's E2.
 						if (currentAtom.isE4() & currentAtom1.isE2()){
@@ -91,7 +91,7 @@ public class SolarPanel extends JPanel{
 		if (this.gui.getApplikationslogik().getElektronVector().size()>=1){
 			// Assumes 760 electrons: red while free, blue while bound.
 			for(i=0;i<760;i++){      
-				Elektron currentElektron = (Elektron) this.gui.getApplikationslogik().getElektronVector().elementAt(i);  
+				Elektron currentElektron = this.gui.getApplikationslogik().getElektronVector().elementAt(i);  
 			
 				if (currentElektron.laufen) comp2D.setColor(Color.red);
 				if (currentElektron.laufen==false) comp2D.setColor(Color.blue);
@@ -104,7 +104,7 @@ public class SolarPanel extends JPanel{
 		//Darstellung Photonenvektor		
 		if (this.gui.getApplikationslogik().getPhotonenVector() != null){
 			for(i=0;i<this.gui.getApplikationslogik().getPhotonenVector().size();i++){
-				Photon currentPhoton = (Photon) this.gui.getApplikationslogik().getPhotonenVector().elementAt(i);
+				Photon currentPhoton = this.gui.getApplikationslogik().getPhotonenVector().elementAt(i);
 				// Dead photons stay in the vector and are only skipped here.
 				if (!currentPhoton.gestorben){
 					comp2D.setColor(Color.yellow);  
