@@ -1,7 +1,6 @@
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 
@@ -17,10 +16,6 @@ public class SolarPanel extends JPanel{
 	
 	public SolarPanel(GUI gui){
 			this.gui = gui;
-			String currentDir = System.getProperty("user.dir");
-			if(currentDir.endsWith("\\") == false) currentDir = currentDir + "\\";
-			
-			Toolkit.getDefaultToolkit();	
 			
 			this.erstelleLayout();
 						
@@ -96,7 +91,6 @@ public class SolarPanel extends JPanel{
 				if (currentElektron.laufen) comp2D.setColor(Color.red);
 				if (currentElektron.laufen==false) comp2D.setColor(Color.blue);
 				comp2D.fillOval((int) currentElektron.getX(), (int) currentElektron.getY(), 10, 10);
-				currentElektron.getX();
 					
 			}
 		}
