@@ -61,10 +61,9 @@ public class SolarPanel extends JPanel{
 							Atom currentAtom = this.gui.getApplikationslogik().getAtomVector().elementAt(i+(19*j));
 							Atom currentAtom1 = this.gui.getApplikationslogik().getAtomVector().elementAt(i+1+(19*j));
 							
-							if ((i+19*j!=18) & (i+19*j!=37) & (i+19*j!=56) & (i+19*j!=75) & (i+19*j!=94) & (i+19*j!=113) & (i+19*j!=132) & (i+19*j!=151))
-								if (currentAtom.isE3() & currentAtom1.isE1()){
-									comp2D.setColor(Color.gray); 
-									comp2D.fillRect(currentAtom1.getX()-20, currentAtom1.getY()+12, 20, 5);
+							if (currentAtom.isE3() & currentAtom1.isE1()){
+								comp2D.setColor(Color.gray); 
+								comp2D.fillRect(currentAtom1.getX()-20, currentAtom1.getY()+12, 20, 5);
 							}
 					}
 				}
