@@ -64,7 +64,7 @@ public class Anzahlerzeuger {
 		
 		
 		//und die Atome
-		for (int i = 0; i<=190; i++) {
+		for (int i = 0; i<190; i++) {
 			gui.getApplikationslogik().getAtomVector().addElement(new Atom());
 		}
 		
