@@ -78,7 +78,7 @@ public class KonfigurationsPanel extends JPanel {
 			// Labels and sliders are final so the anonymous listeners can refer to them.
 			final JLabel photonenAnzahlLabel = new JLabel(
 					"Photonen pro Minute: " + photonenProMinute);
-			final JLabel delayLabel = new JLabel("Geschwindigkeit: "
+			final JLabel geschwindigkeitLabel = new JLabel("Geschwindigkeit: "
 					+ geschwindigkeit);
 
 			
@@ -111,7 +111,7 @@ public class KonfigurationsPanel extends JPanel {
 			geschwindigkeitSlider
 					.addChangeListener(new ChangeListener() {
 						public void stateChanged(ChangeEvent e) {
-							delayLabel.setText("Geschwindigkeit: "
+							geschwindigkeitLabel.setText("Geschwindigkeit: "
 									+ geschwindigkeitSlider.getValue());
 							geschwindigkeit = geschwindigkeitSlider.getValue();
 						}
@@ -120,7 +120,7 @@ public class KonfigurationsPanel extends JPanel {
 			photonenEinstellungen.add(photonenAnzahlLabel);
 			photonenEinstellungen.add(photonenAnzahlSlider);
 
-			photonenEinstellungen.add(delayLabel);
+			photonenEinstellungen.add(geschwindigkeitLabel);
 			photonenEinstellungen.add(geschwindigkeitSlider);
 		}
 
